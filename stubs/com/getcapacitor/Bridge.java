@@ -1,4 +1,4 @@
-// Capacitor stand-in: joins the activity, its WebView and the loaded plug-ins.
+// Capacitor stand-in: joins an activity, its WebView and plug-ins.
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Capacitor stand-in: an activity with a WebView and the registered plug-ins.
+// Capacitor stand-in: an activity that loads its plug-ins.
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -1,25 +1,22 @@
-// Capacitor stand-in: a JSON object whose puts chain without checked exceptions.
+// Capacitor stand-in: a JSONObject with unchecked puts.
 package com.getcapacitor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JSObject extends JSONObject {
-    public JSObject put(String key, String value) {
-        return set(key, value);
-    }
-
     @Override
-    public JSObject put(String key, boolean value) {
-        return set(key, value);
-    }
-
-    private JSObject set(String key, Object value) {
+    public JSObject put(String key, Object value) {
         try {
             super.put(key, value);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
         return this;
+    }
+
+    @Override
+    public JSObject put(String key, boolean value) {
+        return put(key, (Object) value);
     }
 }

@@ -2,4 +2,6 @@
 package com.getcapacitor;
 
 public class PluginCall {
+    public void resolve() {
+    }
 }

@@ -41,6 +41,7 @@ public class RFIDReaderPlugin extends Plugin {
         // Listeners of this event first get this plain message, then later the JSON string sent by
         // onActivityResult.
         notifyListeners("rfidReaderResult",ret);
+        call.resolve();
     }
 
     public static RFIDReaderPlugin getRFIDReaderInstance() {

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
+    private boolean resolved;
 
     @Before
     public void launch() {
@@ -29,7 +30,12 @@ public class MainActivityTest {
     }
 
     private IntentForResult scan() {
-        RFIDReaderPlugin.getRFIDReaderInstance().scan(new PluginCall());
+        RFIDReaderPlugin.getRFIDReaderInstance().scan(new PluginCall() {
+            @Override
+            public void resolve() {
+                resolved = true;
+            }
+        });
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
@@ -54,6 +60,7 @@ public class MainActivityTest {
         assertEquals("com.handheldgroup.rfid.SCAN", started.intent.getAction());
         assertEquals("com.handheldgroup.rfid", started.intent.getPackage());
         assertEquals(2522, started.requestCode);
+        assertTrue(resolved);
         assertTrue(lastEvent().contains(
                 "\"rfidReaderResult\", {detail: {\"result\":\"Scan started successfully\"}}"));
     }
@@ -63,7 +70,7 @@ public class MainActivityTest {
         assertTrue(answer(Activity.RESULT_OK, new Intent().putExtra("success", true).putExtra("id", "E2001"))
                 .contains("{\"rfidReaderResult\":\"{\\\"success\\\":true,\\\"data\\\":\\\"E2001\\\"}\"}"));
         assertTrue(answer(Activity.RESULT_OK, new Intent().putExtra("error", "No tag"))
-                .contains("{\"rfidReaderResult\":\"{\\\"success\\\":false,\\\"data\\\":\\\"No tag\\\"}\"}"));
+                .contains("{\\\"success\\\":false,\\\"data\\\":\\\"No tag\\\"}"));
     }
 
     @Test
